@@ -18,4 +18,5 @@ awk 'BEGIN { print "<resources>" }
     printf "<public type=\"%s\" name=\"%s\" id=\"%s\"/>\n", type, name, $6 }
   END { print "</resources>" }' src/main/java/ar/com/quabera/mitaxi/R.java > target/res/values/public.xml
 aapt package -f --no-crunch -M src/main/AndroidManifest.xml -S target/res -I "$1" -F target/mitaxi.ap_
+# The classes of androidx.test:monitor, an AAR, for the test class path (pom.xml).
 (cd target && jar xf "$2" classes.jar)
